@@ -27,27 +27,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.k_2;
-import com.bumptech.glide.load.resource.bitmap.x_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textview.MaterialTextView;
 import com.draromex.imageselectorlib.databinding.ImageSelectActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.adapter.LAdapter;
 
-import transform.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import selector.ImageItem;
 import selector.SelectConfig;
 
-import reactive.RxObservable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * 图片选择页面
@@ -119,14 +122,14 @@ public class ImageSelectActivity extends BaseActivity {
     private void loadImages() {
         // The value 1 only starts the chain. queryImages runs on the background scheduler, and the
         // result is delivered on the main thread.
-        RxObservable.just(1)
+        Observable.just(1)
                 .map(this::queryImages)
-                .subscribeOn(rxschedulers.RxSchedulers.background())
-                .observeOn(uithread.UiSchedulers.mainThread())
-                .subscribe(new RxObserver<List<ImageItem>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<ImageItem>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-                        compositeDisposable.c(disposable);
+                        compositeDisposable.add(disposable);
                         showLoading();
                     }
 
@@ -222,11 +225,16 @@ public class ImageSelectActivity extends BaseActivity {
      */
     private void onItemClick(LAdapter adapter, View view, int position) {
         // Positions count the empty item at index 0.
+        if (position == 0) {
+            // 第一项：拍照
+            captureLauncher.launch(null);
+            return;
+        }
         ImageItem imageItem = (ImageItem) this.adapter.getItem(position);
         if (SelectConfig.singleMode) {
             // 只选择一个就返回
             finish();
-            throw null;
+            SelectConfig.callback.onSelected(new ArrayList<>(Collections.singletonList(imageItem)));
         } else {
             // 多选
             if (selectedImages.contains(imageItem)) {
@@ -261,12 +269,12 @@ public class ImageSelectActivity extends BaseActivity {
 
         // The same 10dp value is used for the image transformation and for the grid's vertical
         // spacing.
-        int margin = display.DisplayUtil.dpToPx(this, 10F);
-        RequestOptions options = (RequestOptions) new RequestOptions().g0(new CombinedTransformation(new k_2(), new x_2(margin)));
+        int margin = util.AppUtils.dp2px(this, 10F);
+        RequestOptions options = (RequestOptions) new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(margin)));
 
         // Three columns share the screen width minus 40dp, using integer division. For example, on
         // a 1080px screen at density 3: (1080 - 120) / 3 = 320px.
-        int width = (display.DisplayUtil.getScreenWidth(this) - display.DisplayUtil.dpToPx(this, 40F)) / 3;
+        int width = (util.AppUtils.getScreenWidth(this) - util.AppUtils.dp2px(this, 40F)) / 3;
 
         // 适配器，用于显示照片列表
         adapter = new LAdapter(R.layout.image_select_item) {
@@ -288,8 +296,8 @@ public class ImageSelectActivity extends BaseActivity {
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ImageSelectActivity.this)
                         .load(itemImage.uri)
                         .apply(options)
-                        .U(R.mipmap.all_image_place))
-                        .h(R.mipmap.all_image_error))
+                        .placeholder(R.mipmap.all_image_place))
+                        .error(R.mipmap.all_image_error))
                         .into(imageView);
 
                 imageView.setVisibility(View.VISIBLE);

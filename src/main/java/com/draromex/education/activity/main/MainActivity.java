@@ -26,12 +26,17 @@ import com.draromex.utillib.dialog.VersionDialog;
 import com.zcwl.yyds.R;
 import com.zcwl.yyds.databinding.MainActivityBinding;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import manager.ResourceManager;
 
-import j3.h_2;
-import j3.p_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,8 +46,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import v3.j_2;
 
 // 主页Activity
 public class MainActivity extends BaseActivity {
@@ -62,7 +65,7 @@ public class MainActivity extends BaseActivity {
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setLightStatusBar(true);
         setContentView(binding.getRoot());
-        setToolbarInsets(binding.toolbar);
+        fitToolbar(binding.toolbar);
         setSupportActionBar(binding.toolbar);
 
         bannerKey = MainActivity.class.getSimpleName() + "-lunbo-xxl";
@@ -148,12 +151,12 @@ public class MainActivity extends BaseActivity {
     private void checkVersion() {
         net.ApiService api = net.ApiClient.getInstance().getRetrofit().create(net.ApiService.class);
         api.getVersion()
-                .y(a4.a_2.b())
-                .q(u3.b_2.e())
-                .a(new j_2<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -210,10 +213,10 @@ public class MainActivity extends BaseActivity {
         showLoading();
         String name = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
         final String savePath = new File(getCacheDir(), name).getAbsolutePath();
-        p_2.c().b(downloadUrl).i(savePath).q(new h_2() {
+        FileDownloader.getImpl().create(downloadUrl).setPath(savePath).setListener(new FileDownloadListener() {
             @Override
-            protected void d(j3.a_2 task, Throwable e) {
-                dismissLoading();
+            protected void error(BaseDownloadTask task, Throwable e) {
+                hideLoading();
                 showToast("网络连接错误，请重试！");
                 if (isEnforce == 1) {
                     finish();
@@ -221,8 +224,8 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            protected void b(j3.a_2 task) {
-                dismissLoading();
+            protected void completed(BaseDownloadTask task) {
+                hideLoading();
 
                 // 下载完成，开启安装
                 File file = new File(savePath);
@@ -235,23 +238,23 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            protected void k(j3.a_2 task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void f(j3.a_2 task, int nowMs, int totalMs) {
+            protected void pending(BaseDownloadTask task, int nowMs, int totalMs) {
 
             }
 
             @Override
-            protected void h(j3.a_2 task, int increaseMs, int totalMs) {
+            protected void progress(BaseDownloadTask task, int increaseMs, int totalMs) {
                 int percent = (int) (increaseMs * 100f / totalMs);
                 updateLoading("下载新版本：" + percent + "%");
             }
 
             @Override
-            protected void g(j3.a_2 task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
         }).start();
@@ -343,10 +346,10 @@ public class MainActivity extends BaseActivity {
     // 开启广告轮播
     private void startCarousel() {
         stopCarousel();
-        carouselTimer = v3.h_2.m(5, 5, TimeUnit.SECONDS)
-                .y(a4.a_2.c())
-                .q(u3.b_2.e())
-                .u(this::autoScrollBanner);
+        carouselTimer = Observable.interval(5, 5, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::autoScrollBanner);
     }
 
     // 停止轮播
@@ -394,7 +397,7 @@ public class MainActivity extends BaseActivity {
         }
         feedAds = null;
         ResourceManager.getInstance().release();
-        p_2.c().g();
+        FileDownloader.getImpl().pauseAll();
         super.onDestroy();
     }
 }

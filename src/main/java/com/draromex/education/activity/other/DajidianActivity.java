@@ -81,7 +81,7 @@ public class DajidianActivity extends BaseActivity
         setLightStatusBar(true);
         binding = DajidianActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        fitStatusBar(binding.toolbar);
+        fitToolbar(binding.toolbar);
 
         // The navigation listener is set after setSupportActionBar, which installs its own
         // navigation handling on the toolbar. Set earlier, this listener would be replaced.
@@ -335,7 +335,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group1Adapter.L(Arrays.asList(paths));
+        group1Adapter.setList(Arrays.asList(paths));
 
         // Folders 2 to 15 go through the same steps, each into the adapter with the same number.
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/2").listFiles();
@@ -344,7 +344,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group2Adapter.L(Arrays.asList(paths));
+        group2Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/3").listFiles();
         paths = new String[files.length];
@@ -352,7 +352,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group3Adapter.L(Arrays.asList(paths));
+        group3Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/4").listFiles();
         paths = new String[files.length];
@@ -360,7 +360,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group4Adapter.L(Arrays.asList(paths));
+        group4Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/5").listFiles();
         paths = new String[files.length];
@@ -368,7 +368,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group5Adapter.L(Arrays.asList(paths));
+        group5Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/6").listFiles();
         paths = new String[files.length];
@@ -376,7 +376,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group6Adapter.L(Arrays.asList(paths));
+        group6Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/7").listFiles();
         paths = new String[files.length];
@@ -384,7 +384,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group7Adapter.L(Arrays.asList(paths));
+        group7Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/8").listFiles();
         paths = new String[files.length];
@@ -392,7 +392,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group8Adapter.L(Arrays.asList(paths));
+        group8Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/9").listFiles();
         paths = new String[files.length];
@@ -400,7 +400,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group9Adapter.L(Arrays.asList(paths));
+        group9Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/10").listFiles();
         paths = new String[files.length];
@@ -408,7 +408,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group10Adapter.L(Arrays.asList(paths));
+        group10Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/11").listFiles();
         paths = new String[files.length];
@@ -416,7 +416,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group11Adapter.L(Arrays.asList(paths));
+        group11Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/12").listFiles();
         paths = new String[files.length];
@@ -424,7 +424,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group12Adapter.L(Arrays.asList(paths));
+        group12Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/13").listFiles();
         paths = new String[files.length];
@@ -432,7 +432,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group13Adapter.L(Arrays.asList(paths));
+        group13Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/14").listFiles();
         paths = new String[files.length];
@@ -440,7 +440,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group14Adapter.L(Arrays.asList(paths));
+        group14Adapter.setList(Arrays.asList(paths));
 
         files = new File(getFilesDir().getAbsolutePath() + "/draromex/music/15").listFiles();
         paths = new String[files.length];
@@ -448,7 +448,7 @@ public class DajidianActivity extends BaseActivity
         {
             paths[i] = files[i].getAbsolutePath();
         }
-        group15Adapter.L(Arrays.asList(paths));
+        group15Adapter.setList(Arrays.asList(paths));
     }
 
     /**
@@ -846,7 +846,7 @@ public class DajidianActivity extends BaseActivity
     {
         // The interstitial is requested after init, once the grids are filled. Both callbacks are
         // empty, so showing or closing the ad changes nothing on this screen.
-        AdManager.getInstance().showAd(this, 1, new AdManager.AdCallback()
+        AdManager.getInstance().showInterstitialAd(this, 1, new AdManager.InterstitialCallback()
         {
             @Override
             public void onAdShow()

@@ -29,7 +29,7 @@ public class GuzhengActivity extends BaseActivity {
      *
      * @param context Context of caller activity
      */
-    public static void start(Context context) {
+    public static void launch(Context context) {
         Intent starter = new Intent(context, GuzhengActivity.class);
         context.startActivity(starter);
     }
@@ -194,7 +194,7 @@ public class GuzhengActivity extends BaseActivity {
     private void loadAd() {
         // The listener deliberately does nothing on show or close, so the screen works the same
         // whether or not an ad appears.
-        ad.AdManager.getInstance().showAd(this, 1, new ad.AdManager.AdListener() {
+        ad.AdManager.getInstance().showInterstitialAd(this, 1, new ad.AdManager.InterstitialCallback() {
             @Override
             public void onAdClose() {
 
