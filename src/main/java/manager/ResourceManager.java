@@ -54,16 +54,13 @@ public class ResourceManager {
                         continue;
                     }
                     outDir.mkdirs();
-                    // 先写临时文件再改名，中断时不会留下半个文件
-                    File tmp = new File(context.getCacheDir(), name);
-                    try (InputStream in = assets.open(dir + "/" + name); OutputStream os = new FileOutputStream(tmp)) {
+                    try (InputStream in = assets.open(dir + "/" + name); OutputStream os = new FileOutputStream(out)) {
                         byte[] buffer = new byte[8192];
                         int len;
                         while ((len = in.read(buffer)) > 0) {
                             os.write(buffer, 0, len);
                         }
                     }
-                    tmp.renameTo(out);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
