@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.draromex.education.activity.main.MainActivity;
@@ -20,7 +24,11 @@ import com.draromex.pianolib.activity.PianoGameActivity;
 import com.draromex.pianolib.activity.PianoKeyActivity;
 import com.zcwl.yyds.R;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import manager.ResourceManager;
 
@@ -46,6 +54,12 @@ public class MainActivityTest {
         return classOf(shadowOf(activity).getNextStartedActivity());
     }
 
+    private static int scrollAfterFiveSeconds(TestScheduler clock, ViewPager2 viewPager) {
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        return viewPager.getCurrentItem();
+    }
+
     private static Class<?> classOf(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName());
@@ -56,6 +70,8 @@ public class MainActivityTest {
 
     @Test
     public void mainScreenShowsCarouselAndOpensEachToy() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         ActivityController<MainActivity> controller = launch();
         MainActivity activity = controller.get();
 
@@ -64,7 +80,17 @@ public class MainActivityTest {
         assertNotNull(toolbar.getMenu().findItem(R.id.setting));
         ViewPager2 viewPager = activity.findViewById(R.id.view_pager);
         assertEquals(0, viewPager.getCurrentItem());
-        assertTrue(viewPager.getAdapter().getItemCount() >= 1);
+        assertTrue(viewPager.getAdapter().getItemCount() > 1);
+        ImageView banner = ((RecyclerView) viewPager.getChildAt(0)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.iv_image);
+        assertEquals(R.mipmap.main_banner_1, shadowOf(banner.getDrawable()).getCreatedFromResId());
+
+        // 每5秒翻一页，按住时停止
+        assertEquals(1, scrollAfterFiveSeconds(clock, viewPager));
+        viewPager.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(1, scrollAfterFiveSeconds(clock, viewPager));
+        viewPager.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(2, scrollAfterFiveSeconds(clock, viewPager));
 
         assertEquals(DajidianActivity.class, opened(activity, R.id.btn_dajidian));
         assertEquals(PianoGameActivity.class, opened(activity, R.id.btn_piano_game));
