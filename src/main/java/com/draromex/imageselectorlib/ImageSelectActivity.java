@@ -106,11 +106,12 @@ public class ImageSelectActivity extends BaseActivity {
 
             @Override
             public Uri parseResult(int resultCode, Intent intent) {
-                // Only RESULT_OK returns the Uri. A cancelled capture yields null, which
-                // onImageCaptured ignores.
+                // Only RESULT_OK returns the Uri. A cancelled capture deletes the row inserted in
+                // createIntent and yields null, which onImageCaptured ignores.
                 if (resultCode == Activity.RESULT_OK) {
                     return outputUri;
                 }
+                getContentResolver().delete(outputUri, null, null);
                 return null;
             }
         }, this::onImageCaptured);
