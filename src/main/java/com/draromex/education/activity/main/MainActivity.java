@@ -76,13 +76,13 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void bindItem(View mNativeAdContainer, Object citys, int image) {
-                bindBanner(mNativeAdContainer, (Item) citys, image);
+            public void bindItem(View view, Object item, int position) {
+                bindBanner(view, (Item) item, position);
             }
 
-            void bindBanner(View view, Item info, int image) {
+            void bindBanner(View view, Item item, int position) {
                 AppCompatImageView ivImage = view.findViewById(R.id.iv_image);
-                ivImage.setImageResource((Integer) info.data);
+                ivImage.setImageResource((Integer) item.data);
             }
         };
         List<Integer> imageList = new ArrayList<>();
@@ -133,8 +133,7 @@ public class MainActivity extends BaseActivity {
                     tracks[i] = tracksArray.getString(i);
                 }
 
-                PianoTiles pianoTiles1 = new PianoTiles(title, bpm, tonality, tracks);
-                pianoTiles.add(pianoTiles1);
+                pianoTiles.add(new PianoTiles(title, bpm, tonality, tracks));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,20 +159,20 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(JsonObject s) {
-                        int code = s.get("code").getAsInt();
+                    public void onNext(JsonObject response) {
+                        int code = response.get("code").getAsInt();
                         if (code == 200) {
-                            JsonElement data = s.get("data");
+                            JsonElement data = response.get("data");
                             if (!data.isJsonNull()) {
                                 JsonObject obj = data.getAsJsonObject();
                                 // 0不强制, 1强制
                                 int isEnforce = obj.get("is_enforce").getAsInt();
-                                String versionCode = obj.get("version").getAsString();
+                                String versionName = obj.get("version").getAsString();
                                 String content = obj.get("content").getAsString();
                                 String downloadUrl = obj.get("download_url").getAsString();
 
                                 String msg = "";
-                                msg += "新版本：" + versionCode;
+                                msg += "新版本：" + versionName;
                                 msg += "\n类型：" + (isEnforce == 1 ? "强制" : "非强制");
                                 msg += "\n更新内容：" + content;
 
@@ -243,13 +242,13 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            protected void pending(BaseDownloadTask task, int nowMs, int totalMs) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void progress(BaseDownloadTask task, int increaseMs, int totalMs) {
-                int percent = (int) (increaseMs * 100f / totalMs);
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                int percent = (int) (soFarBytes * 100f / totalBytes);
                 updateLoading("下载新版本：" + percent + "%");
             }
 
@@ -290,7 +289,7 @@ public class MainActivity extends BaseActivity {
     }
 
     // 自动滚动
-    private void autoScrollBanner(Long aLong) {
+    private void autoScrollBanner(Long tick) {
         int currentItem = binding.viewPager.getCurrentItem();
         RecyclerView.Adapter<?> bannerViewAdapter = binding.viewPager.getAdapter();
         if (bannerViewAdapter != null) {
@@ -338,9 +337,7 @@ public class MainActivity extends BaseActivity {
     private void loadFeedAds() {
         int screenWidthDp = util.AppUtils.getScreenWidth(MainActivity.this);
         int needWidthDp = screenWidthDp - util.AppUtils.dp2px(MainActivity.this, 30);
-        ad.AdManager.getInstance().loadFeedAds(MainActivity.this, needWidthDp, 0, bannerKey, feedAds -> {
-            onFeedAdsLoaded(feedAds);
-        });
+        ad.AdManager.getInstance().loadFeedAds(MainActivity.this, needWidthDp, 0, bannerKey, this::onFeedAdsLoaded);
     }
 
     // 开启广告轮播
