@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -89,14 +90,11 @@ public class ImageSelectActivity extends BaseActivity {
                 // file goes.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     // Android 10 以下
-                    File image = null;
                     File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES); //这行代码不用处理弃用问题
                     if (!path.isDirectory()) {
-                        if (!path.isDirectory()) {
-                            path.mkdirs();
-                        }
+                        path.mkdirs();
                     }
-                    image = new File(path, displayName);
+                    File image = new File(path, displayName);
                     contentValues.put(MediaStore.Images.Media.DATA, image.getAbsolutePath());
                 }
                 outputUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -271,7 +269,7 @@ public class ImageSelectActivity extends BaseActivity {
         // The same 10dp value is used for the image transformation and for the grid's vertical
         // spacing.
         int margin = util.AppUtils.dp2px(this, 10F);
-        RequestOptions options = (RequestOptions) new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(margin)));
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(margin)));
 
         // Three columns share the screen width minus 40dp, using integer division. For example, on
         // a 1080px screen at density 3: (1080 - 120) / 3 = 320px.
@@ -284,7 +282,7 @@ public class ImageSelectActivity extends BaseActivity {
                 bindItem(v, (ImageItem) item, position);
             }
 
-            public void bindItem(View v, ImageItem itemImage, int position) {
+            public void bindItem(View v, ImageItem imageItem, int position) {
                 ConstraintLayout layoutItem = v.findViewById(R.id.layout_item);
                 AppCompatImageView imageView = v.findViewById(R.id.iv_image);
                 MaterialTextView textView = v.findViewById(R.id.tv_selected);
@@ -294,11 +292,11 @@ public class ImageSelectActivity extends BaseActivity {
                 layoutItem.getLayoutParams().height = width;
                 layoutItem.requestLayout();
 
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ImageSelectActivity.this)
-                        .load(itemImage.uri)
+                Glide.with(ImageSelectActivity.this)
+                        .load(imageItem.uri)
                         .apply(options)
-                        .placeholder(R.mipmap.all_image_place))
-                        .error(R.mipmap.all_image_error))
+                        .placeholder(R.mipmap.all_image_place)
+                        .error(R.mipmap.all_image_error)
                         .into(imageView);
 
                 imageView.setVisibility(View.VISIBLE);
@@ -307,9 +305,9 @@ public class ImageSelectActivity extends BaseActivity {
                     textView.setVisibility(View.GONE);
                 } else {
                     // 多选模式，显示选择序号
-                    if (selectedImages.contains(itemImage)) {
+                    if (selectedImages.contains(imageItem)) {
                         // 已选择
-                        textView.setText(String.valueOf(selectedImages.indexOf(itemImage) + 1));
+                        textView.setText(String.valueOf(selectedImages.indexOf(imageItem) + 1));
                         // The badge shows the 1-based selection order on a semi-transparent dark
                         // background.
                         textView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#88000000")));
