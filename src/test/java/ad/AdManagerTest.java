@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-// J8：主页插屏 -> 信息流进轮播；每次点击最多一个插屏（古筝、打击垫）；关闭主页销毁广告
+// 主页插屏 -> 信息流进轮播；每次点击最多一个插屏（古筝、打击垫）；关闭主页销毁广告
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.*;
 
 import updateserver.UpdateServer;
 
-// J7：主页启动 -> 本机更新服务（stubs/update-server）-> 提示框 -> 下载 -> 安装
+// 主页启动 -> 本机更新服务（stubs/update-server）-> 提示框 -> 下载 -> 安装
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     @Rule
